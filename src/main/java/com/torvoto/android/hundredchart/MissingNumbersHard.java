@@ -51,7 +51,7 @@ int audio =0;
 ArrayList<String> numberValue = new ArrayList<String>();
 	int min2=1,max2=4;
 	int min=1,max=100;
-	int minnum=30,maxnum=100;
+	int minnum=30,maxnum=99;
 	int min1=1,max1=33;
 
 	@Override
@@ -71,7 +71,7 @@ ArrayList<String> numberValue = new ArrayList<String>();
 			// drawn number.
 			setListeners();
 			
-			// Draws from 30 to 100, so between 30 and 100 cells are blanked.
+			// Draws from 30 to 99, so between 30 and 99 cells are blanked.
 			missingcolumns=generateMediumRandomNumber();
 		    setMissingBox();//It will set the random missing boxes 
 		    
@@ -474,7 +474,7 @@ ArrayList<String> numberValue = new ArrayList<String>();
 		
 		boolean newnumber=false;
 		while(!newnumber){
-			// Same rule over 30 to 100, drawing from the same map.
+			// Same rule over 30 to 99, drawing from the same map.
 			number=minnum +(int)(Math.random() * ((maxnum - minnum) + 1));
 			if(map.get(number)!=null){
 				newnumber=false;
