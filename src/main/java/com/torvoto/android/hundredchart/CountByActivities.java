@@ -252,8 +252,6 @@ public class CountByActivities extends SimpleBaseGameActivity{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		super.onStop();
-		onStop();
 		// Back returns to MenuScreen. Every other key is passed on to the superclass.
 		if (keyCode == event.KEYCODE_BACK) {
 			Intent in=new Intent(this, MenuScreen.class);

@@ -95,7 +95,7 @@ public class CountByFiveNumbersActivity extends Activity {
 					if (number < 10) {
 						txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 								1) });
-					} else if (number < 99) {
+					} else if (number < 100) {
 						txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 								2) });
 					} else {
@@ -385,8 +385,6 @@ public class CountByFiveNumbersActivity extends Activity {
 	   @Override
 	   public boolean onKeyDown(int keyCode, KeyEvent event)
        {
-	          super.onStop();
-	          onStop();
 	          if (keyCode == KeyEvent.KEYCODE_BACK)
 	          {
 	        	  if (mp != null)
@@ -413,4 +411,12 @@ public class CountByFiveNumbersActivity extends Activity {
 	          return super.onKeyDown(keyCode, event);
        }
 
+	/** Frees the player however the screen goes away, not only by Back. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

@@ -98,7 +98,7 @@ public class CountByFourNumbersActivity extends Activity {
 					if (number < 10) {
 						txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 								1) });
-					} else if (number < 99) {
+					} else if (number < 100) {
 						txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 								2) });
 					} else {
@@ -400,8 +400,6 @@ public class CountByFourNumbersActivity extends Activity {
 	   @Override
 	   public boolean onKeyDown(int keyCode, KeyEvent event)
        {
-	          super.onStop();
-	          onStop();
 	          if (keyCode == KeyEvent.KEYCODE_BACK)
 	          {
 	        	  if (mp != null)
@@ -428,4 +426,12 @@ public class CountByFourNumbersActivity extends Activity {
 	          return super.onKeyDown(keyCode, event);
        }
 
+	/** Frees the player however the screen goes away, not only by Back. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

@@ -78,7 +78,7 @@ public class CountByTenNumbersActivity extends Activity {
 
 						txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 								1) });
-					} else if (number < 99) {
+					} else if (number < 100) {
 
 						txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 								2) });
@@ -322,8 +322,6 @@ public class CountByTenNumbersActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// Back releases the player and opens CountByActivities in place of this screen.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (mp != null) {
@@ -345,5 +343,14 @@ public class CountByTenNumbersActivity extends Activity {
 
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	/** Frees the player however the screen goes away, not only by Back. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
 	}
 }

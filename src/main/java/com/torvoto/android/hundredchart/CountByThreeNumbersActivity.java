@@ -96,16 +96,16 @@ public class CountByThreeNumbersActivity extends Activity{
 							txt.setTag(number);
 							
 							// The length limit follows the digit count of the expected number,
-							// e.g. 9 → 1 and 42 → 2. 99 and above allow 3.
+							// e.g. 9 → 1 and 42 → 2. 100 and above allow 3.
 							if(number<10){
 								//restrict the length in one
 								txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(1) });
 							}
 							//if number is more than 9 then it will restrict the length in two 
-							else if(number<99){
+							else if(number<100){
 								txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(2) });
 							}
-							//if number is 99 or more then it will restrict the length in three
+							//if number is 100 or more then it will restrict the length in three
 							else{
 								txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(3) });
 							}
@@ -391,8 +391,6 @@ private int generateRandomNumber1() {
 		public boolean onKeyDown(int keyCode, KeyEvent event) 
 		{
 			// if the return button pressed. Moved to CountByActivities.
-			super.onStop();
-			onStop();
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				// The player is released before leaving for CountByActivities.
 				if (mp != null) {
@@ -416,4 +414,12 @@ private int generateRandomNumber1() {
 			return super.onKeyDown(keyCode, event);
 		}
 	
+	/** Frees the player however the screen goes away, not only by Back. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

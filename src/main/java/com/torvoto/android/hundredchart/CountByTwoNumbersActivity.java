@@ -93,10 +93,10 @@ public class CountByTwoNumbersActivity extends Activity {
 					// validateanswers read it back.
 					txt.setTag(number);
 					// Input length is capped to the digit count of the expected number: 1 below
-					// 10, 2 up to 98, otherwise 3.
+					// 10, 2 up to 99, otherwise 3.
 					if (number < 10) {
 						txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(1) });
-					} else if (number < 99) {
+					} else if (number < 100) {
 						txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(2) });
 					} else
 						txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(3) });
@@ -342,8 +342,6 @@ public class CountByTwoNumbersActivity extends Activity {
 	}
 
 	public boolean onKeyDown(int keycode, KeyEvent e) {
-		super.onStop();
-		this.onStop();
 		switch (keycode) {
 			case KeyEvent.KEYCODE_BACK:
 				// Back releases the player and returns to CountByActivities.
@@ -373,4 +371,13 @@ public class CountByTwoNumbersActivity extends Activity {
 
 		return super.onKeyDown(keycode, e);
 	};
+
+	/** Frees the player however the screen goes away, not only by Back. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

@@ -220,8 +220,6 @@ public class EasyAct extends Activity {
 	}
 	
 	public boolean onKeyDown(int keycode, KeyEvent e) {
-		super.onStop();
-		this.onStop();
 		switch(keycode) {
 			case KeyEvent.KEYCODE_BACK:
               // Back goes to Menu2 rather than to whatever screen came before.

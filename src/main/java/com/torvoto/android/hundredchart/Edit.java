@@ -481,9 +481,6 @@ public class Edit extends MultiplicationActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-
-		onStop();
 		// when user presses back button from application
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Finishes this activity and opens MenuScreen in its place.

@@ -68,13 +68,13 @@ public class EvenNumbersActivity extends Activity {
 					final EditText e =(EditText) m.getChildAt(k-1);
 					e.setTextColor(Color.BLACK);
 					e.setTag(Integer.valueOf(nocount));
-					// Limits typing to the digits of the expected number: 1 below 10, 2 below 99,
+					// Limits typing to the digits of the expected number: 1 below 10, 2 below 100,
 					// otherwise 3.
 					if(nocount<10)
 					{
 					e.setFilters(new InputFilter[] { new InputFilter.LengthFilter(1) });	
 					}
-					else if(nocount<99)
+					else if(nocount<100)
 					{
 						e.setFilters(new InputFilter[] { new InputFilter.LengthFilter(2) });						
 					}
@@ -315,8 +315,6 @@ public class EvenNumbersActivity extends Activity {
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 		// Back releases the player, finishes this screen and opens MenuScreen.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (mp != null) {
@@ -338,5 +336,14 @@ public class EvenNumbersActivity extends Activity {
 			}
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	/** Frees the player however the screen goes away, not only by Back. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
 	}
 }

@@ -546,13 +546,10 @@ private int generateRandomNumber()
 
 
 /**
- * On every key press this runs the stop callbacks, then handles Back and Home. The event is always
- * passed on to super afterwards.
+ * Handles Back and Home. The event is always passed on to super afterwards.
  */
 @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) {
-    super.onStop();
-    onStop();
     if ((keyCode == KeyEvent.KEYCODE_BACK)) {
     	// The player is released before leaving so its sound does not continue on the next screen.
     	if(mp !=null)
@@ -589,4 +586,12 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 
 
+/** Frees the player however the screen goes away, not only by Back. */
+@Override
+protected void onDestroy() {
+    super.onDestroy();
+    if (mp != null) {
+        mp.release();
+    }
+}
 }

@@ -57,13 +57,11 @@ public void onCreate(Bundle savedInstanceState) {
 }
 
 /**
- * Back finishes this menu and opens MenuScreen, and Home only finishes it. Other keys just run the
- * stop callbacks before the default handling.
+ * Back finishes this menu and opens MenuScreen, and Home only finishes it. Every key, these two
+ * included, then gets the default handling.
  */
 @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) {
-    super.onStop();
-    onStop();
     if ((keyCode == KeyEvent.KEYCODE_BACK)) {
     	Intent in = new Intent(Menu2.this,MenuScreen.class);
    	 	

@@ -1858,15 +1858,10 @@ public class MissingHundredChartbk extends SimpleBaseGameActivity {
 	}
 
 	/**
-	 * Runs onStop for every key code, not only back, before the default key handling. The default
-	 * handling still receives the event, and its result is returned.
+	 * Every key code gets the default key handling, and its result is returned.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		// This class does not override onStop, so this call and the one above reach the same
-		// inherited method, and it runs twice per key press.
-		onStop();
 		return super.onKeyDown(keyCode, event);
 	}
 

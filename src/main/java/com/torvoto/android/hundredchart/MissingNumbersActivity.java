@@ -75,10 +75,10 @@ public class MissingNumbersActivity extends Activity {
 					{
 						txt.setTag(number);
 						// Input length is capped to the hidden value's width. 1-9 get one digit,
-						// 10-98 get two, and 99 and 100 get three.
+						// 10-99 get two, and 100 gets three.
 						if(number<10)
 						txt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
-						else if(number<99)
+						else if(number<100)
 							txt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)}); 
 						else
 							txt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
@@ -453,8 +453,6 @@ public class MissingNumbersActivity extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {		
-		 super.onStop();
-		 onStop();
 	      if(keyCode==KeyEvent.KEYCODE_BACK)
 	      {
 	            	if(mp!=null)
@@ -481,4 +479,13 @@ public class MissingNumbersActivity extends Activity {
 	      return super.onKeyDown(keyCode, event);
 	            
 	    }
+
+	/** Frees the player however the screen goes away, not only by Back. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

@@ -118,7 +118,7 @@ ArrayList<String> numberValue = new ArrayList<String>();
 										// gives 1, 45 gives 2 and 100 gives 3.
 										if(number<10){
 											txt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
-										}else if(number<99)
+										}else if(number<100)
 										{
 											txt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
 										}else{
@@ -545,8 +545,6 @@ ArrayList<String> numberValue = new ArrayList<String>();
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		super.onStop();
-		onStop();
 
 		// Back returns to Menu2 and stops any playing sound.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -577,4 +575,12 @@ ArrayList<String> numberValue = new ArrayList<String>();
 	}
 		
 
+	/** Frees the player however the screen goes away, not only by Back. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

@@ -114,12 +114,12 @@ public class MissingNumbersMedium extends Activity {
 					// keep the answer.
 					if (num == number) {
 						txt.setTag(number);
-						// Limits typing by value: 1 to 9 allow one character, 10 to 98 two, and 99
-						// and 100 three.
+						// Limits typing by value: 1 to 9 allow one character, 10 to 99 two, and 100
+						// three.
 						if (number < 10) {
 							txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 									1) });
-						} else if (number < 99) {
+						} else if (number < 100) {
 							txt.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 									2) });
 						} else {
@@ -487,8 +487,6 @@ public class MissingNumbersMedium extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		super.onStop();
-		onStop();
 		// Back opens Menu2 and releases the player. Home releases it and finishes.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent in = new Intent(this, Menu2.class);
@@ -511,4 +509,12 @@ public class MissingNumbersMedium extends Activity {
 		return super.onKeyDown(keyCode, event);
 	}
 
+	/** Frees the player however the screen goes away, not only by Back. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

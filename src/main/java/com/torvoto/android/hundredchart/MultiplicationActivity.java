@@ -922,4 +922,12 @@ public class MultiplicationActivity extends Activity {
 	}
 	
 
+	/** Frees the player however the screen goes away, not only by Back. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
+	}
 }

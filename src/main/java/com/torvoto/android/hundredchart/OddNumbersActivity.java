@@ -85,7 +85,7 @@ public class OddNumbersActivity extends Activity {
                     // allows 2.
                     if (number < 10) {
                         txt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
-                    } else if (number < 99) {
+                    } else if (number < 100) {
                         txt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
                     } else {
                         txt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
@@ -328,8 +328,6 @@ public class OddNumbersActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        super.onStop();
-        onStop();
         // Key code 4 is KEYCODE_BACK: release audio, close this screen and return to MenuScreen.
         if (keyCode == 4) {
             if (mp != null) {
@@ -354,4 +352,12 @@ public class OddNumbersActivity extends Activity {
     }
 
 
+    /** Frees the player however the screen goes away, not only by Back. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
+    }
 }

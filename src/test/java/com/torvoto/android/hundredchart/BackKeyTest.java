@@ -7,7 +7,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Intent;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +47,30 @@ public class BackKeyTest {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> countBy = (Class<? extends Activity>) screen[0];
 			backOpens(countBy, CountByActivities.class);
+		}
+	}
+
+	@Test
+	public void anyOtherKeyLeavesTheScreenRunning() {
+		List<Class<?>> screens = new ArrayList<Class<?>>(Arrays.asList(MainActivity.class, Edit.class, Menu2.class,
+				CountByActivities.class, EvenNumbersActivity.class, OddNumbersActivity.class, EasyAct.class,
+				MissingNumbersActivity.class, MissingNumbersMedium.class, MissingNumbersHard.class,
+				MissingHundredChartbk.class));
+		for (Object[] countBy : CountByTest.SCREENS) {
+			screens.add((Class<?>) countBy[0]);
+		}
+		for (Class<?> screen : screens) {
+			@SuppressWarnings("unchecked")
+			Activity activity = start((Class<? extends Activity>) screen, new Intent().putExtra("value", 1));
+			List<String> callbacks = new ArrayList<String>();
+			activity.registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+					ActivityLifecycleCallbacks.class.getClassLoader(), new Class<?>[] { ActivityLifecycleCallbacks.class },
+					(proxy, method, args) -> {
+						callbacks.add(method.getName());
+						return null;
+					}));
+			activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+			assertEquals(screen.getSimpleName(), Collections.emptyList(), callbacks);
 		}
 	}
 }
