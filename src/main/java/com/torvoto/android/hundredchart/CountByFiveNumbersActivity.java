@@ -58,11 +58,11 @@ public class CountByFiveNumbersActivity extends Activity {
 		adView.loadAd(adRequest);
 		// Tags must be set before any click handler runs, because the other methods unbox getTag()
 		// on every answer box.
-		setCountByTwoTxtListeners();
+		setCountByFiveTxtListeners();
 		loadimage();
 	}
 	
-	private void setCountByTwoTxtListeners() {
+	private void setCountByFiveTxtListeners() {
 		audio = 0;
 		int i, j;
 		int k = 0, number = 0;

@@ -62,11 +62,11 @@ public class CountByFourNumbersActivity extends Activity {
 		adView.loadAd(adRequest);
 		// Tagging has to happen here, before any click, because clearAnswer, showAnswer and
 		// validateanswers all unbox getTag() on every fourth cell.
-		setCountByTwoTxtListeners();
+		setCountByFourTxtListeners();
 		loadimage();
 	}
 
-	private void setCountByTwoTxtListeners() {
+	private void setCountByFourTxtListeners() {
 		
 		audio = 0;
 		int i, j;

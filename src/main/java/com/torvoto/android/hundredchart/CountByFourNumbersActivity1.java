@@ -51,11 +51,11 @@ public class CountByFourNumbersActivity1 extends Activity {
 		AdRequest adRequest = new AdRequest.Builder()
 				.tagForChildDirectedTreatment(true).build();
 		adView.loadAd(adRequest);
-		setCountByTwoTxtListeners();
+		setCountByFourTxtListeners();
 		loadimage();
 	}
 
-	private void setCountByTwoTxtListeners() {
+	private void setCountByFourTxtListeners() {
 		audio = 0;
 		int number = 0;
 		LinearLayout main = (LinearLayout) findViewById(R.id.main);

@@ -49,11 +49,11 @@ public class CountByTenNumbersActivity extends Activity {
 		AdRequest adRequest = new AdRequest.Builder()
 				.tagForChildDirectedTreatment(true).build();
 		adView.loadAd(adRequest);
-		setCountByTwoTxtListeners();
+		setCountByTenTxtListeners();
 		loadimage();
 	}
 
-	private void setCountByTwoTxtListeners() {
+	private void setCountByTenTxtListeners() {
 		audio = 0;
 		int number = 0;
 		LinearLayout main = (LinearLayout) findViewById(R.id.main);

@@ -60,7 +60,7 @@ public class CountByThreeNumbersActivity extends Activity{
 				adview.loadAd(adRequest);
 		
 		//calling method to set listeners
-		setCountByTwoTxtListeners();
+		setCountByThreeTxtListeners();
 		//calling Method for generate random image
 		loadimage();
 		
@@ -69,7 +69,7 @@ public class CountByThreeNumbersActivity extends Activity{
 	 * Tags the answer boxes and wires the buttons. This must run before clearAnswer, showAnswer or
 	 * validateanswers, which cast each box's tag and would throw on a missing one.
 	 */
-	private void setCountByTwoTxtListeners() {
+	private void setCountByThreeTxtListeners() {
 		audio=0;
 	int number=0;
 		LinearLayout main=(LinearLayout)findViewById(R.id.main);

@@ -67,7 +67,7 @@ public class CountByThreeNumbersActivity1 extends Activity{
 		//load the ad 
 		 adview.loadAd(adRequest);	
 		//calling method to set listeners
-		setCountByTwoTxtListeners();
+		setCountByThreeTxtListeners();
 		//calling Method for generate random image
 		loadimage();
 		}
@@ -75,7 +75,7 @@ public class CountByThreeNumbersActivity1 extends Activity{
 	 * Tags the answer boxes and wires the buttons. It must run before the clear, show and validate
 	 * loops, which cast each tag.
 	 */
-	private void setCountByTwoTxtListeners() {
+	private void setCountByThreeTxtListeners() {
 		audio=0;
 		int number=0;
 		// k lives outside the row loop, so the every-third count carries across rows and boxes are

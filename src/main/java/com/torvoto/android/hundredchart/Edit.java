@@ -42,7 +42,7 @@ public class Edit extends MultiplicationActivity {
 		// Ad requests from this screen are marked as child-directed.
 		AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 		adView.loadAd(adRequest);
-		initlizeViews();
+		initializeViews();
 		loadimage();
 		chronometer = (Chronometer) findViewById(R.id.chronometer1);
 		// Basing the chronometer on the current elapsed real time makes it count from zero.
@@ -121,7 +121,7 @@ public class Edit extends MultiplicationActivity {
 	 * Looks up the cells e2 to e99 and gives each one its number tag and an input length limit. No
 	 * e1 cell is looked up here.
 	 */
-	private void initlizeViews() {
+	private void initializeViews() {
 		
 		EditText el2 = (EditText) findViewById(R.id.e2);
 		EditText el3 = (EditText) findViewById(R.id.e3);

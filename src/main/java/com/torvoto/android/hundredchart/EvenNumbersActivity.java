@@ -44,11 +44,11 @@ public class EvenNumbersActivity extends Activity {
 		AdView adView = (AdView) this.findViewById(R.id.adview);
 		AdRequest adRequest =  new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 		adView.loadAd(adRequest);
-		setOddTxtListeners();	
+		setEvenTxtListeners();	
 		loadimage();
 		
 	}
-	private void setOddTxtListeners(){
+	private void setEvenTxtListeners(){
 		audio=0;	
 		int nocount=0;
 		LinearLayout l = (LinearLayout)findViewById(R.id.main);

@@ -57,7 +57,7 @@ public class MainActivity extends Activity{
 		  refresh.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				
-					setNumberListeners1();
+					clearNumberMarks();
 				
 			    }
 			});
@@ -374,7 +374,7 @@ private void setNumberListeners() {
 	 * Resets every cell in all ten rows to the box8 background, which removes the border marks
 	 * left by taps. Any sound that is playing keeps playing.
 	 */
-	private void setNumberListeners1() {
+	private void clearNumberMarks() {
 		
 		/** Finding all the table rows in grid*/
 		LinearLayout row1 = (LinearLayout)findViewById(R.id.row1);
