@@ -59,7 +59,7 @@ public class CountByActivities extends SimpleBaseGameActivity{
 	protected void onCreateResources() 
 	{
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), 1042,590, TextureOptions.BILINEAR);
+		mBitmapTextureAtlas = new BitmapTextureAtlas(getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT, TextureOptions.BILINEAR);
 		mBgTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, this, "menuback2.png", 0, 0);
 		try
 		{
