@@ -322,8 +322,7 @@ public class CountByFiveNumbersActivity extends Activity {
 
 		// Math.random() is in [0,1), so the result is 1 to 4 inclusive: 0.99 gives 3.96, truncated
 		// to 3, plus 1 is 4.
-		int number1 = min1 + (int) (Math.random() * ((max1 - min1) + 1));
-		return number1;
+		return min1 + (int) (Math.random() * ((max1 - min1) + 1));
 	}
 	
 	/**
@@ -375,8 +374,7 @@ public class CountByFiveNumbersActivity extends Activity {
 
 	private int generateRandomNumber() {
 
-		int number = min + (int) (Math.random() * ((max - min) + 1));
-		return number;
+		return min + (int) (Math.random() * ((max - min) + 1));
 	}
 	
 	   /**

@@ -338,8 +338,7 @@ public class CountByFourNumbersActivity extends Activity {
 
 		// Math.random() is below 1, so the result stays in 1 to 4: 0.99 times 4 is 3.96, truncated
 		// to 3, plus 1 is 4.
-		int number1 = min1 + (int) (Math.random() * ((max1 - min1) + 1));
-		return number1;
+		return min1 + (int) (Math.random() * ((max1 - min1) + 1));
 	}
 	/**
 	 * Keys 1 to 33 are all present, the same range as min and max below. Widening that range
@@ -390,8 +389,7 @@ public class CountByFourNumbersActivity extends Activity {
 
 	private int generateRandomNumber() {
 
-		int number = min + (int) (Math.random() * ((max - min) + 1));
-		return number;
+		return min + (int) (Math.random() * ((max - min) + 1));
 	}
 	
 	   /**

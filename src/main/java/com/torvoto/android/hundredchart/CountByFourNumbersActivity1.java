@@ -290,8 +290,7 @@ public class CountByFourNumbersActivity1 extends Activity {
 	private int generateRandomNumber1() {
 		// Math.random is below 1, so this gives 1 to 4 inclusive. For example, 0.99 * 4 = 3.96
 		// truncates to 3, and adding 1 gives 4.
-		int num = min1 + (int) (Math.random() * ((max1 - min1) + 1));
-		return num;
+		return min1 + (int) (Math.random() * ((max1 - min1) + 1));
 	}
 
 	private void loadimage() {
@@ -337,8 +336,7 @@ public class CountByFourNumbersActivity1 extends Activity {
 	}
 
 	private int generateRandomNumber() {
-		int num = min + (int) (Math.random() * ((max - min) + 1));
-		return num;
+		return min + (int) (Math.random() * ((max - min) + 1));
 	}
 
 	@Override

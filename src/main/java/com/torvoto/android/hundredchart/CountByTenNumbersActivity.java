@@ -269,8 +269,7 @@ public class CountByTenNumbersActivity extends Activity {
 	private int generateRandomNumber1() {
 		// The result is 1 to 4 inclusive, since Math.random is below 1. For example, 0.5 * 4 = 2,
 		// and adding 1 gives 3.
-		int num = min1 + (int) (Math.random() * ((max1 - min1) + 1));
-		return num;
+		return min1 + (int) (Math.random() * ((max1 - min1) + 1));
 	}
 
 	private void loadimage() {
@@ -316,8 +315,7 @@ public class CountByTenNumbersActivity extends Activity {
 	}
 
 	private int generateRandomNumber() {
-		int num = min + (int) (Math.random() * ((max - min) + 1));
-		return num;
+		return min + (int) (Math.random() * ((max - min) + 1));
 	}
 
 	@Override

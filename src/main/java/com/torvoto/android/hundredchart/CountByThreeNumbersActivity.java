@@ -329,8 +329,7 @@ public class CountByThreeNumbersActivity extends Activity{
 private int generateRandomNumber1() {
 		// Math.random() is in [0,1), so this gives min1..max1 inclusive, e.g. 1 + (int)(0.99 × 4)
 		// = 4.
-		int num = min1 + (int) (Math.random() * (max1 - min1 + 1));
-	return num;
+		return min1 + (int) (Math.random() * (max1 - min1 + 1));
 	}
 	
 	//loading random image
@@ -383,8 +382,7 @@ private int generateRandomNumber1() {
 	//Generating Random numbers for using random image
 	private int generateRandomNumber() {
 		 // Gives min..max inclusive, 1..33.
-		 int num = min + (int) (Math.random() * (max - min + 1));
-		 return num;
+		 return min + (int) (Math.random() * (max - min + 1));
 		 }
 
 	// On Key Down event for handling device buttons.

@@ -336,8 +336,7 @@ public class CountByThreeNumbersActivity1 extends Activity{
 	//generatin random numbers to play audio randomly
 	private int generateRandomNumber1() {
 		// Math.random() is in [0,1), so this gives 1..4 inclusive, e.g. 1 + (int)(0.99 × 4) = 4.
-		int num = min1 + (int) (Math.random() * (max1 - min1 + 1));
-	return num;
+		return min1 + (int) (Math.random() * (max1 - min1 + 1));
 	}
 	
 	//Method to load image
@@ -388,8 +387,7 @@ public class CountByThreeNumbersActivity1 extends Activity{
 	//Generating Random numbers for using random image
 	private int generateRandomNumber() {
 		 // Gives min..max inclusive, 1..33.
-		 int num = min + (int) (Math.random() * (max - min + 1));
-		 return num;
+		 return min + (int) (Math.random() * (max - min + 1));
 		 }
 
 	// On Key Down event for handling device buttons.

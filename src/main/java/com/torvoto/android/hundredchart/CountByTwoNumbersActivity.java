@@ -288,8 +288,7 @@ public class CountByTwoNumbersActivity extends Activity {
 	private int generateRandomNumber1() {
 		// Math.random is in [0, 1), so this yields min1..max1 inclusive. For example, 0.99 * 4 =
 		// 3.96 truncates to 3, giving 4.
-		int num = min1 + (int) (Math.random() * ((max1 - min1) + 1));
-		return num;
+		return min1 + (int) (Math.random() * ((max1 - min1) + 1));
 	}
 
 	private void loadimage() {
@@ -337,8 +336,7 @@ public class CountByTwoNumbersActivity extends Activity {
 	}
 
 	private int generateRandomNumber() {
-		int num = min + (int) (Math.random() * ((max - min) + 1));
-		return num;
+		return min + (int) (Math.random() * ((max - min) + 1));
 	}
 
 	public boolean onKeyDown(int keycode, KeyEvent e) {

@@ -475,8 +475,7 @@ public class Edit extends MultiplicationActivity {
 	private int generateRandomNumber() {
 		// Math.random is in [0,1), so the result runs from min to max inclusive. With 1 and 33, a
 		// draw of 0.999 gives 1 + (int)(32.967) = 33, and a draw of 0 gives 1.
-		int num = min + (int)(Math.random() * ((max - min) + 1));
-		return num;
+		return min + (int)(Math.random() * ((max - min) + 1));
 	}
 
 	@Override

@@ -262,9 +262,8 @@ public class EvenNumbersActivity extends Activity {
 	 * 0.0 gives 1.
 	 */
 	private int generateRandomNumber1() {
-		int randomInt = min1
+		return min1
 				+ (int) (Math.random() * ((max1 - min1) + 1));
-		return randomInt;
 	}
 	private void loadimage() {
 		 HashMap<Integer,Integer>image=new HashMap<Integer, Integer>();
@@ -310,8 +309,7 @@ public class EvenNumbersActivity extends Activity {
 	 * Returns min..max inclusive (1..33), matching the keys of the image map.
 	 */
 	private int generateRandomNumber() {
-		int randomInt = min + (int) (Math.random() * ((max - min) + 1));
-		return randomInt;
+		return min + (int) (Math.random() * ((max - min) + 1));
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

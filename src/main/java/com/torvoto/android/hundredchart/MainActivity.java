@@ -539,8 +539,7 @@ private int generateRandomNumber()
 {
 	// Math.random is in [0, 1). With min=1 and max=33 it is scaled by 33, so 0.999 gives 32.97,
 	// which truncates to 32, plus 1 gives 33; 0.0 gives 1.
-	int num = min + (int)(Math.random() * ((max - min) + 1));
-	return num;
+	return min + (int)(Math.random() * ((max - min) + 1));
 }
 
 

@@ -86,10 +86,9 @@ public class MissingHundredChartbk extends SimpleBaseGameActivity {
 		final Camera mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		// The first argument asks for full screen. FillResolutionPolicy stretches the camera over
 		// the whole screen without keeping the aspect ratio.
-		final EngineOptions engineOptions = new EngineOptions(true,
+		return new EngineOptions(true,
 				ScreenOrientation.LANDSCAPE_FIXED, new FillResolutionPolicy(),
 				mCamera);
-		return engineOptions;
 
 	}
 
@@ -1844,17 +1843,13 @@ public class MissingHundredChartbk extends SimpleBaseGameActivity {
 	private int generateRandomNumber() {
 		// Inclusive range min..max. Math.random() lies in [0,1), so with min 1 and max 10 the
 		// product lies in [0,10), the cast truncates it to 0..9, and the result is 1..10.
-		int randomNumber1 = min + (int) (Math.random() * ((max - min) + 1));
-
-		return randomNumber1;
+		return min + (int) (Math.random() * ((max - min) + 1));
 	}
 
 	private int generateRandomNumber1() {
 		// Same inclusive formula over min1..max1. With 1 and 4 it yields 1..4, exactly the keys of
 		// boxImages; widening the range past 4 makes boxImages.get return null.
-		int randomNumber1 = min1 + (int) (Math.random() * ((max1 - min1) + 1));
-
-		return randomNumber1;
+		return min1 + (int) (Math.random() * ((max1 - min1) + 1));
 	}
 
 	/**

@@ -365,8 +365,7 @@ public class MissingNumbersActivity extends Activity {
 	private int generateRandomNumber2()
     {
         // This gives an inclusive range: Math.random() of 0.999 gives 1 + (int)(3.996) = 4.
-        int num = min2 + (int)(Math.random() * ((max2 - min2) + 1));
-        return num;
+        return min2 + (int)(Math.random() * ((max2 - min2) + 1));
     }
 
 	@Override
@@ -447,8 +446,7 @@ public class MissingNumbersActivity extends Activity {
 	}
 	private int generateRandomNumber1()
     {
-        int num = min1 + (int)(Math.random() * ((max1 - min1) + 1));
-        return num;
+        return min1 + (int)(Math.random() * ((max1 - min1) + 1));
     }
 	
 	@Override

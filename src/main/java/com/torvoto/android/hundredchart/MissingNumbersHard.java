@@ -430,9 +430,7 @@ ArrayList<String> numberValue = new ArrayList<String>();
 			
 			// Uniform integer in min2..max2 inclusive, here 1 to 4; the + 1 makes the upper bound
 			// reachable.
-			int num=min2 +(int)(Math.random() * ((max2 - min2) + 1));
-		
-		    return num;
+			return min2 +(int)(Math.random() * ((max2 - min2) + 1));
 	}
 
 
@@ -537,9 +535,7 @@ ArrayList<String> numberValue = new ArrayList<String>();
 	{
 		
 			
-			int num=min1 +(int)(Math.random() * ((max1 - min1) + 1));
-		
-		    return num;
+			return min1 +(int)(Math.random() * ((max1 - min1) + 1));
 	}
 
 

@@ -388,9 +388,7 @@ public class MissingNumbersMedium extends Activity {
 	private int generateRandomNumber2() {
 		// Inclusive range: Math.random()*4 truncates to 0..3, so with min2 1 and max2 4 the result
 		// is 1..4.
-		int num = min2 + (int) (Math.random() * ((max2 - min2) + 1));
-
-		return num;
+		return min2 + (int) (Math.random() * ((max2 - min2) + 1));
 	}
 
 	@Override
@@ -479,9 +477,7 @@ public class MissingNumbersMedium extends Activity {
 	}
 
 	private int generateRandomNumber1() {
-		int num = min1 + (int) (Math.random() * ((max1 - min1) + 1));
-
-		return num;
+		return min1 + (int) (Math.random() * ((max1 - min1) + 1));
 	}
 
 	@Override

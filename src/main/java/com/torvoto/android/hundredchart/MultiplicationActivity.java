@@ -294,8 +294,7 @@ public class MultiplicationActivity extends Activity {
 		// the cast truncates it to 0..3, and adding min1 gives 1..4 inclusive. For example, 0.9 *
 		// 4 = 3.6, which truncates to 3, giving 4. Keep max1 below 5 so a greeting draw never
 		// lands on the key that verifyAnswers uses for the wrong-answer sound.
-		int num = min1 + (int) (Math.random() * ((max1 - min1) + 1));
-		return num;
+		return min1 + (int) (Math.random() * ((max1 - min1) + 1));
 	}
 	
 	/**

@@ -274,8 +274,7 @@ public class OddNumbersActivity extends Activity {
     private int generateRandomNumber1() {
         // Inclusive range: Math.random() is in [0,1), so with 1 and 4 the result is 1 + 0..3,
         // giving 1 to 4.
-        int randomTagNum = min1 + (int) (Math.random() * ((max1 - min1) + 1));
-        return randomTagNum;
+        return min1 + (int) (Math.random() * ((max1 - min1) + 1));
     }
 
     private void loadimage() {
@@ -322,8 +321,7 @@ public class OddNumbersActivity extends Activity {
     }
 
     private int generateRandomNumber() {
-        int randomTagNum = min + (int) (Math.random() * ((max - min) + 1));
-        return randomTagNum;
+        return min + (int) (Math.random() * ((max - min) + 1));
     }
 
     @Override
