@@ -33,7 +33,7 @@ public class MissingNumbersHard extends Activity {
 MediaPlayer mp;
 ImageView ok, answer;
 /**
- * Shared by generateRandomNumber and generateMediumRandomNumber, so a value drawn by either is
+ * Shared by generateRandomNumber and generateHardRandomNumber, so a value drawn by either is
  * never returned again by the other within one activity instance.
  */
 HashMap map=new HashMap();	
@@ -72,7 +72,7 @@ ArrayList<String> numberValue = new ArrayList<String>();
 			setListeners();
 			
 			// Draws from 30 to 99, so between 30 and 99 cells are blanked.
-			missingcolumns=generateMediumRandomNumber();
+			missingcolumns=generateHardRandomNumber();
 		    setMissingBox();//It will set the random missing boxes 
 		    
 		    loadimage();//This will be the place to set the random image
@@ -90,7 +90,7 @@ ArrayList<String> numberValue = new ArrayList<String>();
 		
 		audio=0;
 		if(repeat==2){
-			missingcolumns=generateMediumRandomNumber();
+			missingcolumns=generateHardRandomNumber();
 			repeat=0;
 		}
 		
@@ -466,7 +466,7 @@ ArrayList<String> numberValue = new ArrayList<String>();
 		
     }
 
-	private int generateMediumRandomNumber() 
+	private int generateHardRandomNumber() 
 	{
 		int number=0;
 		
